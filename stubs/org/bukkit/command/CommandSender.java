@@ -1,0 +1,9 @@
+/* Stand-in (stubs/) for the Bukkit server API: who runs a command, a player or the console. */
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String message);
+	
+	boolean hasPermission(String name);
+}
