@@ -39,10 +39,7 @@ public class JnRMain extends JavaPlugin{
 		int y =  (Integer) map.get("y");
 		int z =  (Integer) map.get("z");
 		
-		Location loc = new Location(getServer().getWorld(world), x,y,z);
-		
-		
-		return loc;
+		return new Location(getServer().getWorld(world), x,y,z);
 	}
 	
 	
