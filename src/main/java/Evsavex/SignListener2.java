@@ -66,7 +66,7 @@ public class SignListener2 implements Listener{
        
     }
 	
-	private LinkedList<String> click1 = new LinkedList<String>();
+	private LinkedList<String> click = new LinkedList<String>();
 	
 	
 	
@@ -109,7 +109,7 @@ public class SignListener2 implements Listener{
             	
                    
 
-                    if (click1.contains(event.getPlayer().getName())){
+                    if (click.contains(event.getPlayer().getName())){
                     
                         event.getPlayer().sendMessage(ChatColor.RED + "You can just click all " + ChatColor.GRAY + "24 Hours.");
                     }
@@ -117,12 +117,12 @@ public class SignListener2 implements Listener{
                         
                         final String p = event.getPlayer().getName();
 
-                        click1.add(p);
+                        click.add(p);
 
                         plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable(){
                            
                                 public void run(){
-                                 click1.remove(p);
+                                 click.remove(p);
                                 }
                            
                         }, 1728000L);

@@ -64,7 +64,7 @@ public class SignListener3 implements Listener{
        
     }
 	
-	private LinkedList<String> click2 = new LinkedList<String>();
+	private LinkedList<String> click = new LinkedList<String>();
 	
 	
 	
@@ -106,7 +106,7 @@ public class SignListener3 implements Listener{
             	
                    
 
-                    if (click2.contains(event.getPlayer().getName())){
+                    if (click.contains(event.getPlayer().getName())){
                     
                         event.getPlayer().sendMessage(ChatColor.RED + "You can just click all " + ChatColor.GRAY + "24 Hours.");
                     }
@@ -114,12 +114,12 @@ public class SignListener3 implements Listener{
                         
                         final String p = event.getPlayer().getName();
 
-                        click2.add(p);
+                        click.add(p);
 
                         plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable(){
                            
                                 public void run(){
-                                 click2.remove(p);
+                                 click.remove(p);
                                 }
                            
                         }, 1728000L);

@@ -64,7 +64,7 @@ public class SignListener4 implements Listener{
        
     }
 	
-	private LinkedList<String> click3 = new LinkedList<String>();
+	private LinkedList<String> click = new LinkedList<String>();
 	
 	
 	
@@ -110,7 +110,7 @@ public class SignListener4 implements Listener{
             	
                    
 
-                    if (click3.contains(event.getPlayer().getName())){
+                    if (click.contains(event.getPlayer().getName())){
                     
                         event.getPlayer().sendMessage(ChatColor.RED + "You can just click all " + ChatColor.GRAY + "24 Hours.");
                     }
@@ -118,12 +118,12 @@ public class SignListener4 implements Listener{
                         
                         final String p = event.getPlayer().getName();
 
-                        click3.add(p);
+                        click.add(p);
 
                         plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable(){
                            
                                 public void run(){
-                                 click3.remove(p);
+                                 click.remove(p);
                                 }
                            
                         }, 1728000L);
