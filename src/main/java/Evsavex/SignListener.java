@@ -35,8 +35,6 @@ public class SignListener implements Listener{
 		plugin = instance;
 	}
 
-	EventHandler EventHandler = null;
-	
 	@EventHandler(priority = EventPriority.NORMAL)
     public void onSignCreateEvent(SignChangeEvent event) {
 

@@ -34,8 +34,6 @@ public class SignListener3 implements Listener{
 		plugin = instance;
 	}
 
-	EventHandler EventHandler = null;
-	
 	@EventHandler(priority = EventPriority.NORMAL)
     public void onSignCreateEvent(SignChangeEvent event) {
 

@@ -34,8 +34,6 @@ public class SignListener4 implements Listener{
 		plugin = instance;
 	}
 
-	EventHandler EventHandler = null;
-	
 	@EventHandler(priority = EventPriority.NORMAL)
     public void onSignCreateEvent(SignChangeEvent event) {
 
